@@ -19,11 +19,11 @@ import org.spongepowered.asm.mixin.injection.callback.CallbackInfoReturnable;
 @Mixin(LivingEntity.class)
 public abstract class NightVisionMixin {
     /**
-     * Duration -1 is the infinite-duration value; ambient and particle flags are off, and this one
-     * shared instance is returned on every call.
+     * Ambient and particle flags are off, and this one shared instance is returned on every call.
      */
     @Unique
-    private static final MobEffectInstance FAKE_NIGHT_VISION = new MobEffectInstance(MobEffects.NIGHT_VISION, -1, 0, false, false);
+    private static final MobEffectInstance FAKE_NIGHT_VISION =
+            new MobEffectInstance(MobEffects.NIGHT_VISION, MobEffectInstance.INFINITE_DURATION, 0, false, false);
 
     /**
      * Cancelling at HEAD skips the real effect lookup only for the local player's night vision;
